@@ -1,0 +1,16 @@
+package com.pelsator.jvmodern.activitys;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ModelSetGetStudentpdf {
+
+    @SerializedName("SNotice")
+    public List<SNotice> sNotice;
+
+    public static class SNotice {
+        public String Title;
+        public String FileName;
+    }
+}

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,5 +36,12 @@ public abstract class ServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Lays a list out, which binds its rows, and gives its first row. */
+    protected static View firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }

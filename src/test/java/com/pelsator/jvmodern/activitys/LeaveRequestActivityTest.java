@@ -41,9 +41,7 @@ public class LeaveRequestActivityTest extends ServiceTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_leave);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(list);
         assertEquals("05/01/2027 - 06/01/2027", ((TextView) row.findViewById(R.id.txt_dates)).getText().toString());
         assertEquals("Fever", ((TextView) row.findViewById(R.id.txt_reason)).getText().toString());
     }

@@ -47,9 +47,7 @@ public class PDFnotesforstudentTest extends ServiceTest {
     }
 
     private static TextView row(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return (TextView) firstRow(list).findViewById(id);
     }
 
     @Test
@@ -104,8 +102,7 @@ public class PDFnotesforstudentTest extends ServiceTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         assertEquals(Glob.Get_notes_PDF + "five.pdf", shadowOf(downloads.getRequest(0)).getUri().toString());
-        activity.recycler_img.measure(0, 0);
-        activity.recycler_img.layout(0, 0, 1000, 2000);
+        firstRow(activity.recycler_img);
         waitFor(() -> service.requests.contains(Glob.Get_notes_PDF + "five.png"));
     }
 

@@ -3,19 +3,29 @@
  * Schools/.../S_Notice/), which can't be had here. A JDK HttpServer on 127.0.0.1 that holds the notes of
  * each class (StandardID + Division) with their files, and the leave requests, and answers the app's
  * calls by their path, whatever the host: start() points the JVM's http.proxyHost/http.proxyPort at it.
+ * HTTPS calls reach the same answers: https.proxyHost/https.proxyPort point at a CONNECT tunnel into a
+ * JDK HttpsServer, whose certificate for campus.eduportal.example keytool makes once and the JVM trusts.
  */
 package school;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,13 +33,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class SchoolWebService {
 
     /** The URLs of the calls answered so far. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private final Map<String, List<Map<String, String>>> lists = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private static final String PASSWORD = "stand-in";
+    private static File keyStore;
     private HttpServer server;
+    private HttpsServer httpsServer;
+    private ServerSocket tunnel;
 
     /**
      * Adds a row to one list of a class: GetSNotice (PDF notes), GetSNoticeDescription (text notes),
@@ -48,16 +65,82 @@ public class SchoolWebService {
         files.put(name, content);
     }
 
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(keyStore(), PASSWORD.toCharArray()), PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        httpsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+        httpsServer.createContext("/", this::handle);
+        httpsServer.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        daemon(this::connect);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         server.stop(0);
+        httpsServer.stop(0);
+        tunnel.close();
+    }
+
+    /** Makes the certificate once per JVM, and has the JVM trust it, before anything opens TLS. */
+    private static synchronized File keyStore() throws Exception {
+        if (keyStore == null) {
+            File file = File.createTempFile("school", ".p12");
+            file.delete();
+            file.deleteOnExit();
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.getPath(),
+                    "-storetype", "PKCS12", "-storepass", PASSWORD, "-keyalg", "RSA", "-validity", "2",
+                    "-dname", "CN=campus.eduportal.example", "-ext", "SAN=dns:campus.eduportal.example")
+                    .inheritIO().start().waitFor();
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+            keyStore = file;
+        }
+        return keyStore;
+    }
+
+    /** Answers each proxy CONNECT, then pipes the connection both ways to the HTTPS server. */
+    private void connect() {
+        try {
+            while (true) {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                for (int last = 0, c; last != 0x0d0a0d0a && (c = in.read()) != -1; ) {
+                    last = last << 8 | c;
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                Socket https = new Socket("127.0.0.1", httpsServer.getAddress().getPort());
+                pipe(in, https);
+                pipe(https.getInputStream(), client);
+            }
+        } catch (IOException closed) {
+            // stop() closed the tunnel
+        }
+    }
+
+    private static void pipe(InputStream from, Socket to) {
+        daemon(() -> {
+            try (Socket socket = to) {
+                from.transferTo(socket.getOutputStream());
+            } catch (IOException closed) {
+                // either side hung up
+            }
+        });
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -75,7 +158,8 @@ public class SchoolWebService {
                 out.write(answer);
             }
         }
-        requests.add(exchange.getRequestURI().toString());
+        String host = exchange instanceof HttpsExchange ? "https://" + exchange.getRequestHeaders().getFirst("Host") : "";
+        requests.add(host + exchange.getRequestURI());
     }
 
     private synchronized byte[] answer(String path, String name, Map<String, String> params) {

@@ -12,7 +12,7 @@ public class Glob {
 
 	public static boolean isFromNotyfication;
 	
-	public static String Base_url = "http://campus.eduportal.example//";
+	public static String Base_url = "https://campus.eduportal.example//";
 	public final static String GetFinalhomework = Base_url+"webservice/WebServiceAndroid.asmx/GetHomeworkWithRate?";
 	public final static String GetStaff_detail = Base_url+"webservice/WebServiceAndroid.asmx/GetStaff_detail";
 	public final static String GetStudentMenu = Base_url+"webservice/WebServiceAndroid.asmx/GetStudentMenu";

@@ -1,6 +1,7 @@
 package com.pelsator.jvmodern.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,7 @@ public class LeaveRequestActivityTest extends ServiceTest {
         ((EditText) activity.findViewById(R.id.edt_reason)).setText("Fever");
         activity.findViewById(R.id.btn_send).performClick();
         waitFor(() -> "Leave request sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(service.requests.contains("https://campus.eduportal.example//webservice/WebServiceAndroid.asmx/LeaveRequest_Form"));
 
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_leave);

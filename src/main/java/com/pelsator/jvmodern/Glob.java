@@ -57,7 +57,7 @@ public class Glob {
 	public final static String Descritionin =Base_url+"Schools/campus.eduportal.example//Noticedes/";
 	public final static String Galaryimages =Base_url+"Schools/campus.eduportal.example//Galaryimages/";
 	public final static String Principal =Base_url+"Schools/campus.eduportal.example//Principal/";
-	public final static String FestivalImage ="http:s//campus.eduportal.example//Schools/campus.eduportal.example//Festival/";
+	public final static String FestivalImage ="https://campus.eduportal.example//Schools/campus.eduportal.example//Festival/";
 	public final static String FestivalImageDescrition =Base_url+"Schools/campus.eduportal.example//Fes_Image/";
 	public final static String ActivityDescrtion =Base_url+"Schools/campus.eduportal.example//Acti_Image/";
 	public final static String MonthlyProgramImage =Base_url+"Schools/campus.eduportal.example//A_Month/";

@@ -136,7 +136,7 @@ public class PDFnotesforstudent extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String mMessage = e.getMessage().toString();
+                String mMessage = e.getMessage();
                 Log.e("responcenoties", "fail");
                 hidepDialog();
             }
@@ -165,6 +165,7 @@ public class PDFnotesforstudent extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(PDFnotesforstudent.this, "Notes could not be read", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -220,6 +221,7 @@ public class PDFnotesforstudent extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(PDFnotesforstudent.this, "Notes could not be read", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -274,6 +276,7 @@ public class PDFnotesforstudent extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(PDFnotesforstudent.this, "Notes could not be read", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -43,7 +43,7 @@ public class SchoolWebService {
     private final Map<String, List<Map<String, String>>> lists = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private static final String PASSWORD = "stand-in";
-    private static File keyStore;
+    private static SSLContext tls;
     private HttpServer server;
     private HttpsServer httpsServer;
     private ServerSocket tunnel;
@@ -71,12 +71,8 @@ public class SchoolWebService {
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(KeyStore.getInstance(keyStore(), PASSWORD.toCharArray()), PASSWORD.toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keys.getKeyManagers(), null, null);
         httpsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
         httpsServer.createContext("/", this::handle);
         httpsServer.start();
         tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -91,9 +87,9 @@ public class SchoolWebService {
         tunnel.close();
     }
 
-    /** Makes the certificate once per JVM, and has the JVM trust it, before anything opens TLS. */
-    private static synchronized File keyStore() throws Exception {
-        if (keyStore == null) {
+    /** Makes the certificate and its TLS context once per JVM, and has the JVM trust it, before anything opens TLS. */
+    private static synchronized SSLContext tls() throws Exception {
+        if (tls == null) {
             File file = File.createTempFile("school", ".p12");
             file.delete();
             file.deleteOnExit();
@@ -103,9 +99,12 @@ public class SchoolWebService {
                     .inheritIO().start().waitFor();
             System.setProperty("javax.net.ssl.trustStore", file.getPath());
             System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-            keyStore = file;
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(KeyStore.getInstance(file, PASSWORD.toCharArray()), PASSWORD.toCharArray());
+            tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
         }
-        return keyStore;
+        return tls;
     }
 
     /** Answers each proxy CONNECT, then pipes the connection both ways to the HTTPS server. */
@@ -158,8 +157,8 @@ public class SchoolWebService {
                 out.write(answer);
             }
         }
-        String host = exchange instanceof HttpsExchange ? "https://" + exchange.getRequestHeaders().getFirst("Host") : "";
-        requests.add(host + exchange.getRequestURI());
+        String origin = exchange instanceof HttpsExchange ? "https://" + exchange.getRequestHeaders().getFirst("Host") : "";
+        requests.add(origin + exchange.getRequestURI());
     }
 
     private synchronized byte[] answer(String path, String name, Map<String, String> params) {

@@ -185,18 +185,14 @@ public class Glob {
 	{
 		DisplayMetrics dm = new DisplayMetrics();
 		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int height = dm.heightPixels;
-		int width = dm.widthPixels;
-		return height;
+		return dm.heightPixels;
 	}
 
 	public static int getDisplayWidth(Context context)
 	{
 		DisplayMetrics dm = new DisplayMetrics();
 		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int height = dm.heightPixels;
-		int width = dm.widthPixels;
-		return width;
+		return dm.widthPixels;
 	}
 	
 	

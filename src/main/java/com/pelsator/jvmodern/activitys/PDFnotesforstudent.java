@@ -136,7 +136,6 @@ public class PDFnotesforstudent extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String mMessage = e.getMessage();
                 Log.e("responcenoties", "fail");
                 hidepDialog();
             }

@@ -78,7 +78,7 @@ public class PDFnotesforstudent extends BaseActivity {
 
         Noticelist();
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         adapterPdfnotes = new AdapterPdfnotes(this);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 1);
         recycler_view.setLayoutManager(mLayoutManager);
@@ -88,7 +88,7 @@ public class PDFnotesforstudent extends BaseActivity {
 
         NoticeDes();
 
-        recycler_des = (RecyclerView) findViewById(R.id.recycler_des);
+        recycler_des = findViewById(R.id.recycler_des);
         adapterDesNotes = new AdapterDesNotes(this);
         GridLayoutManager mLayoutManager1 = new GridLayoutManager(this, 1);
         recycler_des.setLayoutManager(mLayoutManager1);
@@ -98,7 +98,7 @@ public class PDFnotesforstudent extends BaseActivity {
 
         NoticeImges();
 
-        recycler_img = (RecyclerView) findViewById(R.id.recycler_img);
+        recycler_img = findViewById(R.id.recycler_img);
         adapterImgesNotes = new AdapterImgesNotes(this);
         GridLayoutManager mLayoutManager2 = new GridLayoutManager(this, 1);
         recycler_img.setLayoutManager(mLayoutManager2);

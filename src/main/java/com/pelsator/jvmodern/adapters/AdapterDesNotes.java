@@ -49,8 +49,8 @@ public class AdapterDesNotes extends RecyclerView.Adapter<AdapterDesNotes.MyView
 
         MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.txt_title);
-            description = (TextView) view.findViewById(R.id.txt_description);
+            title = view.findViewById(R.id.txt_title);
+            description = view.findViewById(R.id.txt_description);
         }
     }
 }

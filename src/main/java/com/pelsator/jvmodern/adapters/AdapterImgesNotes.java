@@ -49,7 +49,7 @@ public class AdapterImgesNotes extends RecyclerView.Adapter<AdapterImgesNotes.My
 
         MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.img_note);
+            image = view.findViewById(R.id.img_note);
         }
     }
 }

@@ -44,8 +44,8 @@ public class AdapterLeave extends RecyclerView.Adapter<AdapterLeave.MyViewHolder
 
         MyViewHolder(View view) {
             super(view);
-            dates = (TextView) view.findViewById(R.id.txt_dates);
-            reason = (TextView) view.findViewById(R.id.txt_reason);
+            dates = view.findViewById(R.id.txt_dates);
+            reason = view.findViewById(R.id.txt_reason);
         }
     }
 }

@@ -60,7 +60,7 @@ public class AdapterPdfnotes extends RecyclerView.Adapter<AdapterPdfnotes.MyView
 
         MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.txt_title);
+            title = view.findViewById(R.id.txt_title);
         }
     }
 }

@@ -35,7 +35,7 @@ public class FragmentOldLeaveReq extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_old_leave_req, container, false);
-        recycler_leave = (RecyclerView) view.findViewById(R.id.recycler_leave);
+        recycler_leave = view.findViewById(R.id.recycler_leave);
         recycler_leave.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (getUserVisibleHint()) {
             LeaveList();

@@ -40,7 +40,7 @@ public class LeaveRequestActivityTest extends ServiceTest {
         assertTrue(service.requests.contains("https://campus.eduportal.example//webservice/WebServiceAndroid.asmx/LeaveRequest_Form"));
 
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_leave);
+        RecyclerView list = activity.findViewById(R.id.recycler_leave);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = firstRow(list);

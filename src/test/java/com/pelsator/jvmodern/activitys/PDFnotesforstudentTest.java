@@ -47,7 +47,7 @@ public class PDFnotesforstudentTest extends ServiceTest {
     }
 
     private static TextView row(RecyclerView list, int id) {
-        return (TextView) firstRow(list).findViewById(id);
+        return firstRow(list).findViewById(id);
     }
 
     @Test
